@@ -1,0 +1,22 @@
+package nl.brabezo.keyhub.cli;
+
+import com.github.rvesse.airline.annotations.Option;
+
+import nl.brabezo.keyhub.cli.restrictions.SilentOnce;
+
+public abstract class AbstractKeyHubCommand implements KeyHubCommand
+{
+	@Option(name = "--verbose", description = "Enable verbose output")
+	@SilentOnce
+	protected boolean verbose;
+
+	@Override
+	public final void run()
+	{
+		// Set on the shared environment before doRun so every subclass already sees the flag.
+		env().setVerbose(verbose);
+		doRun();
+	}
+
+	protected abstract void doRun();
+}

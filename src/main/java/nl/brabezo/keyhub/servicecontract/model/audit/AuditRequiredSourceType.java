@@ -1,0 +1,13 @@
+package nl.brabezo.keyhub.servicecontract.model.audit;
+
+/**
+ * Constants bind by name, so renaming one changes the wire format.
+ */
+public enum AuditRequiredSourceType
+{
+	CONFORM,
+
+	PERIODIC,
+
+	REQUESTED
+}

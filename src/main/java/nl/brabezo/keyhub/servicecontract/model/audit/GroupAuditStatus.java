@@ -1,0 +1,12 @@
+package nl.brabezo.keyhub.servicecontract.model.audit;
+
+/**
+ * Constants bind by name, so renaming one changes the wire format.
+ */
+public enum GroupAuditStatus
+{
+	NEW,
+	DRAFT,
+	UNDER_REVIEW,
+	FINAL
+}

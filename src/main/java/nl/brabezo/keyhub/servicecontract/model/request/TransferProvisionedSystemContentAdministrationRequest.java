@@ -1,0 +1,20 @@
+package nl.brabezo.keyhub.servicecontract.model.request;
+
+import jakarta.xml.bind.annotation.XmlAccessType;
+import jakarta.xml.bind.annotation.XmlAccessorType;
+import jakarta.xml.bind.annotation.XmlRootElement;
+
+import nl.brabezo.cobra.restcontract.annotation.WriteScope;
+
+/**
+ * Declares no fields of its own. All data comes from AbstractProvisionedSystemModificationRequest,
+ * and this type supplies a distinct root element and write scope.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlRootElement
+@WriteScope(TransferProvisionedSystemContentAdministrationRequest.class)
+public class TransferProvisionedSystemContentAdministrationRequest
+		extends AbstractProvisionedSystemModificationRequest
+{
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,19 @@
+package nl.brabezo.keyhub.servicecontract.model.request;
+
+import jakarta.xml.bind.annotation.XmlAccessType;
+import jakarta.xml.bind.annotation.XmlAccessorType;
+import jakarta.xml.bind.annotation.XmlRootElement;
+
+import nl.brabezo.cobra.restcontract.annotation.WriteScope;
+
+/**
+ * Declares no fields of its own. All data comes from AbstractProvisionedSystemModificationRequest,
+ * and this type names the root element and write scope.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlRootElement
+@WriteScope(TransferProvisionedSystemOwnershipRequest.class)
+public class TransferProvisionedSystemOwnershipRequest extends AbstractProvisionedSystemModificationRequest
+{
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,161 @@
+package nl.brabezo.keyhub.servicecontract.resources;
+
+import jakarta.validation.Valid;
+import jakarta.ws.rs.GET;
+import jakarta.ws.rs.POST;
+import jakarta.ws.rs.PUT;
+import jakarta.ws.rs.Path;
+import jakarta.ws.rs.Produces;
+import jakarta.ws.rs.core.MediaType;
+import jakarta.ws.rs.core.Response;
+
+import nl.brabezo.cobra.restcontract.annotation.SecurityKey;
+import nl.brabezo.cobra.restcontract.model.CobraSecurityKeys;
+import nl.brabezo.keyhub.servicecontract.annotations.ClientRestriction;
+import nl.brabezo.keyhub.servicecontract.model.KeyHubSecurityKeys;
+import nl.brabezo.keyhub.servicecontract.model.config.AsymmetricEncryptionKeyPair;
+import nl.brabezo.keyhub.servicecontract.model.config.LicenseKey;
+import nl.brabezo.keyhub.servicecontract.model.config.NotificationCentreSettings;
+import nl.brabezo.keyhub.servicecontract.model.config.Settings;
+import nl.brabezo.keyhub.servicecontract.model.config.VaultRecoveryKey;
+import nl.brabezo.keyhub.servicecontract.model.config.VaultSetup;
+import nl.brabezo.keyhub.servicecontract.model.license.KeyHubInstalled;
+import nl.brabezo.keyhub.servicecontract.model.license.KeyHubLicenseInfo;
+import nl.brabezo.keyhub.servicecontract.model.license.KeyHubStatistics;
+
+/**
+ * Every path below is joined onto RESOURCE_PATH, so renaming any of these constants changes the
+ * public URL that clients call.
+ */
+@Path(SettingsResource.RESOURCE_PATH)
+public interface SettingsResource extends KeyHubRestResource
+{
+	String RESOURCE_PATH = "/settings";
+
+	String STATISTICS_PATH = "statistics";
+
+	String NOTIFICATION_CENTRE_PATH = "notificationcentre";
+
+	String VAULT_SETUP = "vaultsetup";
+
+	String INSTALLED = "installed";
+
+	String HEALTH = "health";
+
+	String PARSE_LICENSE = "parselicense";
+
+	String SUPPORT = "support";
+
+	/**
+	 * This has no SecurityKey, so access is limited only by the client restriction. GET and PUT
+	 * share the bare resource path and are told apart by the HTTP method alone.
+	 */
+	@GET
+	@ClientRestriction(allowed = { "4f86eb97-65a9-4621-8ca6-f1f14a6a58fa",
+			"90111b5c-4bcc-4ef9-9199-111abeca7686", "Brabezo Authenticator" })
+	Settings getSettings();
+
+	@PUT
+	@SecurityKey(KeyHubSecurityKeys.KeyHubAdmin.class)
+	@ClientRestriction(allowed = { "4f86eb97-65a9-4621-8ca6-f1f14a6a58fa" })
+	Settings setSettings(@Valid Settings settings);
+
+	@GET
+	@Path(NOTIFICATION_CENTRE_PATH)
+	@SecurityKey(KeyHubSecurityKeys.KeyHubAdmin.class)
+	@ClientRestriction(allowed = { "4f86eb97-65a9-4621-8ca6-f1f14a6a58fa",
+			"90111b5c-4bcc-4ef9-9199-111abeca7686", "Brabezo Authenticator" })
+	NotificationCentreSettings getNotificationCentreSettings();
+
+	@PUT
+	@Path(NOTIFICATION_CENTRE_PATH)
+	@SecurityKey(KeyHubSecurityKeys.KeyHubAdmin.class)
+	@ClientRestriction(allowed = { "4f86eb97-65a9-4621-8ca6-f1f14a6a58fa" })
+	NotificationCentreSettings setNotificationCentreSettings(
+			@Valid NotificationCentreSettings notificationCentreSettings);
+
+	/**
+	 * Like getSettings, this has no SecurityKey; only the single listed client may call it.
+	 */
+	@GET
+	@Path(STATISTICS_PATH)
+	@ClientRestriction(allowed = { "4f86eb97-65a9-4621-8ca6-f1f14a6a58fa" })
+	KeyHubStatistics getStatistics();
+
+	@PUT
+	@SecurityKey(KeyHubSecurityKeys.ApplianceManager.class)
+	@ClientRestriction(allowed = { "90111b5c-4bcc-4ef9-9199-111abeca7686" })
+	@Path(VAULT_SETUP)
+	void setupVault(@Valid VaultSetup vaultSetup);
+
+	/**
+	 * POST, GET and PUT all share "vaultrecoverykey", so the HTTP method picks the operation. Only
+	 * POST lists two security keys and two clients; GET and PUT each list one of each.
+	 */
+	@POST
+	@SecurityKey({ KeyHubSecurityKeys.KeyHubAdmin.class,
+			KeyHubSecurityKeys.ApplianceManager.class })
+	@ClientRestriction(allowed = { "4f86eb97-65a9-4621-8ca6-f1f14a6a58fa", "90111b5c-4bcc-4ef9-9199-111abeca7686" })
+	@Path("vaultrecoverykey")
+	AsymmetricEncryptionKeyPair generateVaultRecoveryKey();
+
+	@GET
+	@SecurityKey(KeyHubSecurityKeys.KeyHubAdmin.class)
+	@ClientRestriction(allowed = { "4f86eb97-65a9-4621-8ca6-f1f14a6a58fa" })
+	@Path("vaultrecoverykey")
+	AsymmetricEncryptionKeyPair getVaultRecoveryKey();
+
+	@PUT
+	@SecurityKey(KeyHubSecurityKeys.KeyHubAdmin.class)
+	@ClientRestriction(allowed = { "4f86eb97-65a9-4621-8ca6-f1f14a6a58fa" })
+	@Path("vaultrecoverykey")
+	void setVaultRecoveryKey(@Valid VaultRecoveryKey vaultRecoveryKey);
+
+	/**
+	 * The check is on its own subpath because a POST on "vaultrecoverykey" already means generate.
+	 */
+	@POST
+	@SecurityKey(KeyHubSecurityKeys.KeyHubAdmin.class)
+	@ClientRestriction(allowed = { "4f86eb97-65a9-4621-8ca6-f1f14a6a58fa" })
+	@Path("vaultrecoverykey/check")
+	void checkVaultRecoveryKey(@Valid VaultRecoveryKey vaultRecoveryKey);
+
+	@GET
+	@SecurityKey(KeyHubSecurityKeys.ApplianceManager.class)
+	@ClientRestriction(allowed = { "90111b5c-4bcc-4ef9-9199-111abeca7686" })
+	@Path(INSTALLED)
+	KeyHubInstalled installed();
+
+	/**
+	 * This returns no body, so callers can tell only from the status code whether the check
+	 * passed.
+	 */
+	@GET
+	@SecurityKey(CobraSecurityKeys.Authenticator.class)
+	@ClientRestriction(allowed = { "Brabezo Authenticator" })
+	@Path(HEALTH)
+	void checkHealth();
+
+	@POST
+	@Path(PARSE_LICENSE)
+	@ClientRestriction(allowed = { "4f86eb97-65a9-4621-8ca6-f1f14a6a58fa" })
+	@SecurityKey(KeyHubSecurityKeys.KeyHubAdmin.class)
+	KeyHubLicenseInfo parseLicense(@Valid LicenseKey licenseKey);
+
+	/**
+	 * POST and GET share SUPPORT. POST returns a raw Response, and GET is the one fixed to
+	 * text/plain, so clients must accept that type.
+	 */
+	@POST
+	@SecurityKey(KeyHubSecurityKeys.ApplianceManager.class)
+	@ClientRestriction(allowed = { "90111b5c-4bcc-4ef9-9199-111abeca7686" })
+	@Path(SUPPORT)
+	Response generateSupportStatistics();
+
+	@GET
+	@Produces(MediaType.TEXT_PLAIN)
+	@SecurityKey(KeyHubSecurityKeys.ApplianceManager.class)
+	@ClientRestriction(allowed = { "90111b5c-4bcc-4ef9-9199-111abeca7686" })
+	@Path(SUPPORT)
+	Response getSupportStatistics();
+}
