@@ -16,6 +16,8 @@ import com.fasterxml.jackson.databind.jsontype.TypeResolverBuilder;
 import jakarta.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
 import java.lang.annotation.Annotation;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Custom AnnotationIntrospector om inclusie van fields, exclusie van null
@@ -87,7 +89,10 @@ public class CobraAnnotationIntrospector extends JacksonAnnotationIntrospector
 	public TypeResolverBuilder<?> findPropertyContentTypeResolver(MapperConfig<?> config,
 			AnnotatedMember am, JavaType containerType)
 	{
-		for (Annotation annot : am.getAllAnnotations().annotations())
+		// A copy, since the loop adds to the annotations it reads.
+		List<Annotation> annotations = new ArrayList<>();
+		am.getAllAnnotations().annotations().forEach(annotations::add);
+		for (Annotation annot : annotations)
 		{
 			if (annot.annotationType().getSimpleName().equals("XmlJavaTypeAdapter"))
 			{
@@ -120,8 +125,10 @@ public class CobraAnnotationIntrospector extends JacksonAnnotationIntrospector
 	{
 		JsonTypeInfo typeInfo = ac.getAnnotation(JsonTypeInfo.class);
 		// Only CUSTOM type ids are routed to the holder's resolver builder. Other mechanisms keep
-		// the default.
-		if (typeInfo != null && JsonTypeInfo.Id.CUSTOM.equals(typeInfo.use()))
+		// the default. Jackson keeps fewer than three class annotations in a fixed-size set that
+		// cannot be added to; such a class names its resolver itself.
+		if (typeInfo != null && JsonTypeInfo.Id.CUSTOM.equals(typeInfo.use())
+				&& ac.getAnnotations() instanceof AnnotationMap)
 		{
 			((AnnotationMap) ac.getAnnotations()).addIfNotPresent(AnnotationHolder.class
 					.getAnnotation(JsonTypeResolver.class));

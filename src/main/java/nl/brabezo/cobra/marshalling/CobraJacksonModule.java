@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.fasterxml.jackson.databind.annotation.JsonTypeResolver;
 import com.fasterxml.jackson.databind.module.SimpleModule;
 
+import nl.brabezo.cobra.restcontract.model.ILinkable;
 import nl.brabezo.cobra.restcontract.model.Linkable;
 import nl.brabezo.cobra.restcontract.model.NonLinkable;
 
@@ -17,7 +18,8 @@ public class CobraJacksonModule extends SimpleModule
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * Mixed into {@link Linkable} and {@link NonLinkable}, and so inherited by all of the model.
+	 * Mixed into {@link Linkable} and {@link NonLinkable}, and so inherited by all of the model, and
+	 * into {@link ILinkable}, so that a list of linkables writes the type of each item.
 	 */
 	@JsonTypeInfo(use = JsonTypeInfo.Id.CUSTOM, include = JsonTypeInfo.As.PROPERTY,
 			property = "$type")
@@ -30,6 +32,7 @@ public class CobraJacksonModule extends SimpleModule
 	public CobraJacksonModule()
 	{
 		super("CobraJacksonModule");
+		setMixInAnnotation(ILinkable.class, TypeInfoMixin.class);
 		setMixInAnnotation(Linkable.class, TypeInfoMixin.class);
 		setMixInAnnotation(NonLinkable.class, TypeInfoMixin.class);
 	}

@@ -1,0 +1,33 @@
+package nl.brabezo.keyhub.servicecontract.model.group;
+
+import jakarta.xml.bind.annotation.XmlAccessType;
+import jakarta.xml.bind.annotation.XmlAccessorType;
+import jakarta.xml.bind.annotation.XmlElement;
+import jakarta.xml.bind.annotation.XmlRootElement;
+
+import java.time.Month;
+import java.util.HashSet;
+import java.util.Set;
+
+import nl.brabezo.cobra.restcontract.model.NonLinkable;
+
+/**
+ * When a group is to be audited, as part of the group.
+ */
+@XmlRootElement
+@XmlAccessorType(XmlAccessType.FIELD)
+public class GroupAuditConfig extends NonLinkable
+{
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * The months in which the group is audited; starts empty.
+	 */
+	@XmlElement
+	private Set<Month> months = new HashSet<>();
+
+	public Set<Month> getMonths()
+	{
+		return months;
+	}
+}
