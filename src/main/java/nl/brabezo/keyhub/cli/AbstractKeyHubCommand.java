@@ -2,6 +2,8 @@ package nl.brabezo.keyhub.cli;
 
 import com.github.rvesse.airline.annotations.Option;
 
+import java.util.function.Consumer;
+
 import nl.brabezo.keyhub.cli.restrictions.SilentOnce;
 
 public abstract class AbstractKeyHubCommand implements KeyHubCommand
@@ -19,4 +21,12 @@ public abstract class AbstractKeyHubCommand implements KeyHubCommand
 	}
 
 	protected abstract void doRun();
+
+	/**
+	 * Prints the value with the given printer.
+	 */
+	protected <T> void print(T value, Consumer<T> printer)
+	{
+		printer.accept(value);
+	}
 }

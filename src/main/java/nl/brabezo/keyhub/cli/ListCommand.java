@@ -12,9 +12,9 @@ public class ListCommand extends AbstractKeyHubCommand implements Runnable
 {
 
 	@Override
-	public void run()
+	protected void doRun()
 	{
-		List<Group> groups = groupClient().list();
+		List<Group> groups = groupClient().query(null, null, null, null, null);
 		// Names longer than 32 characters are not truncated and push the vault column right; a
 		// null VAULT object prints "no vault".
 		print(groups, g -> {

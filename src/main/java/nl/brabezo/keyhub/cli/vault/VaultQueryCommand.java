@@ -41,10 +41,10 @@ public class VaultQueryCommand extends AbstractKeyHubCommand implements Runnable
 	private VaultSecretType type;
 
 	@Override
-	public void run()
+	protected void doRun()
 	{
 		List<VaultRecord> records =
-			vaultClient().query(matches, query, type);
+			vaultClient().query(null, null, matches, query, type);
 		print(records, l -> l.forEach(r -> printVaultRecord(env(), r)));
 	}
 
