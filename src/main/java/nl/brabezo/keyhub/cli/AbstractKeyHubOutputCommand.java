@@ -149,7 +149,8 @@ public abstract class AbstractKeyHubOutputCommand extends AbstractKeyHubCommand
 					}
 					for (E curElement : elements)
 					{
-						csv.writeNext(printer.values(curElement).toArray(String[]::new), true);
+						// A missing value is an empty field, as in plain output, not the text "null".
+						csv.writeNext(printer.values(curElement).stream().map(Strings::nullToEmpty).toArray(String[]::new), true);
 					}
 				}
 			}

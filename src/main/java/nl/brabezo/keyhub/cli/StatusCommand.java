@@ -36,7 +36,7 @@ public class StatusCommand extends AbstractKeyHubCommand {
 					env().out().println("  Type: client credentials grant");
 				} else if (credential.getTargetClientId() != null) {
 					if (credential.getClientId().equals("YOUR_DEFAULT_CLI_CLIENT_ID")) {
-						env().out().println("  Type: user authenticated on target clien, default CLI");
+						env().out().println("  Type: user authenticated on target client, default CLI");
 					} else {
 						env().out().println("  Type: user authenticated on target client, custom CLI client");
 					}

@@ -6,8 +6,9 @@ import jakarta.xml.bind.annotation.XmlElement;
 import jakarta.xml.bind.annotation.XmlRootElement;
 
 import java.time.Month;
-import java.util.HashSet;
 import java.util.Set;
+import java.util.SortedSet;
+import java.util.TreeSet;
 
 import nl.brabezo.cobra.restcontract.model.NonLinkable;
 
@@ -21,10 +22,10 @@ public class GroupAuditConfig extends NonLinkable
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * The months in which the group is audited; starts empty.
+	 * The months in which the group is audited, in calendar order; starts empty.
 	 */
 	@XmlElement
-	private Set<Month> months = new HashSet<>();
+	private SortedSet<Month> months = new TreeSet<>();
 
 	public Set<Month> getMonths()
 	{
