@@ -30,7 +30,6 @@ class ErrorReportMarshallingTest
 			+ "\"applicationError\":\"VAULT_NOT_UNLOCKED\",\"applicationErrorParameters\":{\"a\":\"b\"},"
 			+ "\"stacktrace\":[\"line 1\",\"line 2\"]}";
 		ErrorReport report = mapper.readValue(json, ErrorReport.class);
-		assertEquals(401, report.getCode());
 		assertEquals("VAULT_NOT_UNLOCKED", report.getApplicationError());
 		assertEquals(Map.of("a", "b"), report.getApplicationErrorParameters());
 		assertEquals(List.of("line 1", "line 2"), report.getStacktrace());

@@ -6,8 +6,6 @@ package nl.brabezo.cobra.restcontract.http;
  */
 public class ResponseRange
 {
-	private final long start;
-
 	private final long end;
 
 	private final long totalSize;
@@ -18,14 +16,8 @@ public class ResponseRange
 		String range = value.substring(value.indexOf(' ') + 1);
 		int dash = range.indexOf('-');
 		int slash = range.indexOf('/');
-		this.start = Long.parseLong(range.substring(0, dash).trim());
 		this.end = Long.parseLong(range.substring(dash + 1, slash).trim());
 		this.totalSize = Long.parseLong(range.substring(slash + 1).trim());
-	}
-
-	public long getStart()
-	{
-		return start;
 	}
 
 	public long getEnd()

@@ -31,16 +31,6 @@ public class ErrorReport extends NonLinkable
 
 	private List<String> stacktrace;
 
-	public int getCode()
-	{
-		return code;
-	}
-
-	public String getReason()
-	{
-		return reason;
-	}
-
 	public String getException()
 	{
 		return exception;

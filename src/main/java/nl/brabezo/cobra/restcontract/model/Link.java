@@ -23,11 +23,6 @@ public class Link extends NonLinkable
 		return id;
 	}
 
-	public void setId(Long id)
-	{
-		this.id = id;
-	}
-
 	public String getRel()
 	{
 		return rel;
@@ -38,23 +33,8 @@ public class Link extends NonLinkable
 		this.rel = rel;
 	}
 
-	public String getType()
-	{
-		return type;
-	}
-
-	public void setType(String type)
-	{
-		this.type = type;
-	}
-
 	public URI getHref()
 	{
 		return href;
-	}
-
-	public void setHref(URI href)
-	{
-		this.href = href;
 	}
 }

@@ -21,7 +21,6 @@ class RangeTest
 	void responseRangeEndIsInclusive()
 	{
 		ResponseRange range = new ResponseRange("items 100-199/250");
-		assertEquals(100, range.getStart());
 		assertEquals(199, range.getEnd());
 		assertEquals(250, range.getTotalSize());
 
