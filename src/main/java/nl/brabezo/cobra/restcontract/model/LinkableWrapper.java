@@ -20,7 +20,7 @@ public class LinkableWrapper<T extends ILinkable> extends NonLinkable
 {
 	private static final long serialVersionUID = 1L;
 
-	@XmlElement(name = "item")
+	@XmlElement
 	private List<T> items = new ArrayList<>();
 
 	public LinkableWrapper()
