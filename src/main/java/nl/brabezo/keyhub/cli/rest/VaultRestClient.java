@@ -172,7 +172,8 @@ public class VaultRestClient extends AbstractRestClient
 	}
 
 	/**
-	 * The record is looked up first because deletion targets its self link, not the UUID.
+	 * The record is looked up first because deletion targets its self link, not the UUID. A
+	 * refused delete throws.
 	 */
 	public void removeRecord(URI vaultholder, UUID record)
 	{
@@ -181,6 +182,7 @@ public class VaultRestClient extends AbstractRestClient
 		{
 			VaultRecord recordObj = fetchRecord(vaultholder, record);
 			resp = absolute(recordObj.self().getHref()).delete();
+			checkResponseCode(resp);
 		}
 		finally
 		{

@@ -11,6 +11,8 @@ import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
 import java.nio.file.attribute.PosixFileAttributeView;
 import java.nio.file.attribute.PosixFilePermission;
+import java.nio.file.attribute.PosixFilePermissions;
+import java.util.Set;
 
 import nl.brabezo.keyhub.cli.ServiceAccess;
 
@@ -59,6 +61,22 @@ public class StorageEngine implements ServiceAccess
 		try
 		{
 			Path credentialsFile = getStoragePath().resolve("credentials.json");
+
+			/* Ensure all other users cannot read the credentials, before any is written */
+			PosixFileAttributeView view =
+				Files.getFileAttributeView(credentialsFile, PosixFileAttributeView.class);
+			// The view is null on file systems without POSIX attributes, where permissions are
+			// left unchanged. A new file is created with the owner's permissions only.
+			Set<PosixFilePermission> ownerOnly = ImmutableSet.of(
+				PosixFilePermission.OWNER_READ,
+				PosixFilePermission.OWNER_WRITE);
+			if (view != null)
+			{
+				if (Files.notExists(credentialsFile))
+					Files.createFile(credentialsFile, PosixFilePermissions.asFileAttribute(ownerOnly));
+				view.setPermissions(ownerOnly);
+			}
+
 			// TRUNCATE_EXISTING keeps a shorter new file from ending in stale bytes.
 			try (OutputStream fos =
 				Files.newOutputStream(
@@ -69,16 +87,6 @@ public class StorageEngine implements ServiceAccess
 			{
 				objectMapper().writeValue(fos, credentials);
 			}
-
-			/* Ensure all other users cannot read the credentials */
-			PosixFileAttributeView view =
-				Files.getFileAttributeView(credentialsFile, PosixFileAttributeView.class);
-			// The view is null on file systems without POSIX attributes, where permissions are
-			// left unchanged.
-			if (view != null)
-				view.setPermissions(ImmutableSet.of(
-					PosixFilePermission.OWNER_READ,
-					PosixFilePermission.OWNER_WRITE));
 		}
 		catch (IOException ioe)
 		{
