@@ -2,13 +2,13 @@ package nl.brabezo.keyhub.servicecontract.resources;
 
 import io.swagger.v3.oas.annotations.Hidden;
 
-import javax.validation.Valid;
-import javax.ws.rs.GET;
-import javax.ws.rs.POST;
-import javax.ws.rs.Path;
-import javax.ws.rs.PathParam;
-import javax.ws.rs.QueryParam;
-import javax.ws.rs.core.Response;
+import jakarta.validation.Valid;
+import jakarta.ws.rs.GET;
+import jakarta.ws.rs.POST;
+import jakarta.ws.rs.Path;
+import jakarta.ws.rs.PathParam;
+import jakarta.ws.rs.QueryParam;
+import jakarta.ws.rs.core.Response;
 
 import nl.brabezo.cobra.restcontract.annotation.SecurityKey;
 import nl.brabezo.cobra.restcontract.model.CobraSecurityKeys;

@@ -96,7 +96,7 @@ public class ProvisioningGroup extends Linkable
 	public String toOmschrijving()
 	{
 		// Example: group "Dev" on system "LDAP" gives "Dev - LDAP".
-		return (group == null ? "<hidden>" : group.toOmschrijving()) + " - " + groupOnSystem.getSystem().toOmschrijving();
+		return (group == null ? "<hidden>" : group.toOmschrijving()) + " - " + (getSystem() == null ? "<hidden>" : getSystem().toOmschrijving());
 	}
 
 }

@@ -9,8 +9,7 @@ import nl.brabezo.cobra.restcontract.model.NonLinkable;
 import nl.brabezo.keyhub.servicecontract.model.group.GroupPrimer;
 
 /**
- * Unlinked holder for a unit's settings. It has the same fields as OrganizationalUnit except
- * auditorGroup, which has no field here even though OrganizationalUnitSetting lists it. No
+ * Unlinked holder for a unit's settings, with the same settings as OrganizationalUnit. No
  * validation annotations apply, so any field may be null.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
@@ -36,6 +35,9 @@ public class OrganizationalUnitSettings extends NonLinkable
 
 	@XmlElement
 	private GroupPrimer recoveryFallbackGroup;
+
+	@XmlElement
+	private GroupPrimer auditorGroup;
 
 	public String getCreateGroupPlaceholder()
 	{
@@ -85,5 +87,15 @@ public class OrganizationalUnitSettings extends NonLinkable
 	public void setRecoveryFallbackGroup(GroupPrimer recoveryFallbackGroup)
 	{
 		this.recoveryFallbackGroup = recoveryFallbackGroup;
+	}
+
+	public GroupPrimer getAuditorGroup()
+	{
+		return auditorGroup;
+	}
+
+	public void setAuditorGroup(GroupPrimer auditorGroup)
+	{
+		this.auditorGroup = auditorGroup;
 	}
 }
