@@ -121,23 +121,23 @@ public class AccountRestClient extends AbstractRestClient
 	}
 
 	/**
-	 * Gets ALL provisioned groups or all groups matching the specified provisioning status.
+	 * Gets ALL provisioned groups or all groups matching the specified filter.
 	 * 
-	 * @param statusLabel
-	 *            optional provisioning status filter
+	 * @param filter
+	 *            optional filter on the group name or UUID
 	 * @param groupUUID
 	 *            optional UUID of a single group
 	 */
-	public ProvisioningStatus getProvisioningStatus(String statusLabel, UUID groupUUID)
+	public ProvisioningStatus getProvisioningStatus(String filter, UUID groupUUID)
 	{
 		Response response = null;
 		try
 		{
-			// A null or empty label or a null UUID leaves that filter out.
+			// A null or empty filter or a null UUID leaves that filter out.
 			UriBuilder uriBuilder = resolve("account/provisioning");
-			if (!Strings.isNullOrEmpty(statusLabel))
+			if (!Strings.isNullOrEmpty(filter))
 				uriBuilder = uriBuilder.queryParam("filter", "{filter}")
-					.resolveTemplate("filter", statusLabel);
+					.resolveTemplate("filter", filter);
 
 			if (groupUUID != null)
 				uriBuilder = uriBuilder.queryParam("groupUuid", "{groupUuid}")

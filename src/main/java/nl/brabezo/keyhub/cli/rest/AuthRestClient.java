@@ -178,7 +178,7 @@ public class AuthRestClient extends AbstractRestClient
 		{
 			UriBuilder uriBuilder = UriBuilder.fromUri(credential.getUri()).path("login/oauth2/token");
 			TokenRequest tokenRequest = new TokenRequest(uriBuilder.build(),
-					new ClientSecretBasic(new ClientID(credential.getClientId().toString()), new Secret(credential.getClientSecret())), new ClientCredentialsGrant(), null, null, null, null,
+					new ClientSecretBasic(new ClientID(credential.getClientId()), new Secret(credential.getClientSecret())), new ClientCredentialsGrant(), null, null, null, null,
 					Collections.singletonMap(AuthenticationAttribute.VAULT.getName(), Collections.singletonList(AuthenticationAttribute.VaultAuthentication.ACCESS.getName())));
 			return request(tokenRequest.toHTTPRequest());
 		}
@@ -195,7 +195,7 @@ public class AuthRestClient extends AbstractRestClient
 		{
 			UriBuilder uriBuilder = UriBuilder.fromUri(credential.getUri()).path("login/oauth2/token");
 			TokenRequest tokenRequest = new TokenRequest(uriBuilder.build(),
-					new ClientSecretBasic(new ClientID(credential.getClientId().toString()), new Secret(credential.getClientSecret())),
+					new ClientSecretBasic(new ClientID(credential.getClientId()), new Secret(credential.getClientSecret())),
 					new RefreshTokenGrant(new RefreshToken(credential.getRefreshToken())),
 					null, null, null, null,
 					Collections.singletonMap(AuthenticationAttribute.VAULT.getName(), Collections.singletonList(AuthenticationAttribute.VaultAuthentication.ACCESS.getName())));
@@ -221,12 +221,12 @@ public class AuthRestClient extends AbstractRestClient
 			{
 				if (credential.getClientSecret() != null)
 				{
-					revocationRequest = new TokenRevocationRequest(builder.build(), new ClientSecretBasic(new ClientID(credential.getClientId().toString()),
+					revocationRequest = new TokenRevocationRequest(builder.build(), new ClientSecretBasic(new ClientID(credential.getClientId()),
 							new Secret(credential.getClientSecret())), token);
 				}
 				else
 				{
-					revocationRequest = new TokenRevocationRequest(builder.build(), new ClientID(credential.getClientId().toString()), token);
+					revocationRequest = new TokenRevocationRequest(builder.build(), new ClientID(credential.getClientId()), token);
 				}
 			}
 			else
@@ -318,7 +318,7 @@ public class AuthRestClient extends AbstractRestClient
 			if (credential.getClientSecret() != null)
 			{
 				tokenRequest = new TokenRequest(uriBuilder.build(),
-						new ClientSecretBasic(new ClientID(credential.getClientId().toString()), new Secret(credential.getClientSecret())),
+						new ClientSecretBasic(new ClientID(credential.getClientId()), new Secret(credential.getClientSecret())),
 						new TokenExchangeGrant(new TypelessToken(credential.getAccessToken()), TokenTypeURI.ACCESS_TOKEN),
 						null, null, List.of(URI.create(credential.getTargetResourceURI())), null, null);
 			}

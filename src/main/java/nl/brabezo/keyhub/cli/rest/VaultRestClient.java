@@ -175,13 +175,13 @@ public class VaultRestClient extends AbstractRestClient
 	 * The record is looked up first because deletion targets its self link, not the UUID. A
 	 * refused delete throws.
 	 */
-	public void removeRecord(URI vaultholder, UUID record)
+	public void removeRecord(URI vaultholder, UUID recordUuid)
 	{
 		Response resp = null;
 		try
 		{
-			VaultRecord recordObj = fetchRecord(vaultholder, record);
-			resp = absolute(recordObj.self().getHref()).delete();
+			VaultRecord record = fetchRecord(vaultholder, recordUuid);
+			resp = absolute(record.self().getHref()).delete();
 			checkResponseCode(resp);
 		}
 		finally
@@ -194,14 +194,14 @@ public class VaultRestClient extends AbstractRestClient
 	 * A null target UUID leaves that side of the move unset rather than looking anything up.
 	 */
 	public void transferRecord(URI vaultholder, UUID recordUuid, MoveVaultRecordAction action, UUID targetAccountUuid, UUID targetGroupUuid) {
-			VaultRecord recordObj = fetchRecord(vaultholder, recordUuid);
+			VaultRecord record = fetchRecord(vaultholder, recordUuid);
 
 			MoveVaultRecord moveRequest = new MoveVaultRecord();
 			moveRequest.setAction(action);
 			moveRequest.setAccount(targetAccountUuid == null ? null : accountClient().get(targetAccountUuid));
 			moveRequest.setGroup(targetGroupUuid == null ? null : groupClient().get(targetGroupUuid));
 
-			URI moveEndpoint = UriBuilder.fromUri(recordObj.self().getHref()).path("move").build();
+			URI moveEndpoint = UriBuilder.fromUri(record.self().getHref()).path("move").build();
 			doTransferRecord(moveRequest, moveEndpoint);
 	}
 
@@ -241,10 +241,10 @@ public class VaultRestClient extends AbstractRestClient
 	 * Finds a record by UUID through the query parameter; the UUID is quoted, as in uuid='<id>'.
 	 * Any status other than 206 is an error.
 	 */
-	public VaultRecord fetchRecord(URI holder, UUID record)
+	public VaultRecord fetchRecord(URI holder, UUID recordUuid)
 	{
 		Response resp = null;
-		VaultRecord recordObj = null;
+		VaultRecord record = null;
 		try
 		{
 			URI recordURI =
@@ -252,7 +252,7 @@ public class VaultRestClient extends AbstractRestClient
 					.path("vault")
 					.path("record")
 					.queryParam("q", "{query}")
-					.build("uuid='" + record + "'");
+					.build("uuid='" + recordUuid + "'");
 
 			resp = absolute(recordURI).header("Range", new RequestRange(0, 1)).get();
 
@@ -263,11 +263,11 @@ public class VaultRestClient extends AbstractRestClient
 
 			try
 			{
-				recordObj = readFirst(resp, VaultRecord.class);
+				record = readFirst(resp, VaultRecord.class);
 			}
 			catch (NoSuchElementException nsee)
 			{
-				throw new IllegalStateException("No record with uuid='" + record
+				throw new IllegalStateException("No record with uuid='" + recordUuid
 					+ "' exists.", nsee);
 			}
 		}
@@ -275,7 +275,7 @@ public class VaultRestClient extends AbstractRestClient
 		{
 			close(resp);
 		}
-		return recordObj;
+		return record;
 	}
 
 	/**
@@ -295,17 +295,17 @@ public class VaultRestClient extends AbstractRestClient
 				.queryParam("additional", VaultRecordResource.SHARE_SUMMARY.getName())
 				.queryParam("additional", VaultRecordResource.PASSWORD_METADATA.getName());
 
-		StoredCredential credentials = credentials().getActiveCredential();
+		StoredCredential credential = credentials().getActiveCredential();
 		// Client-credentials logins filter on the client's id, while all other logins filter on
 		// the account's id.
-		if (credentials.isClientCredentialsGrant())
+		if (credential.isClientCredentialsGrant())
 		{
-			Long clientId = credentials.getAuthPartyId();
+			Long clientId = credential.getAuthPartyId();
 			uriBuilder = uriBuilder.queryParam("accessibleByClient", clientId);
 		}
 		else
 		{
-			Long accountId = credentials.getAuthPartyId();
+			Long accountId = credential.getAuthPartyId();
 			uriBuilder = uriBuilder.queryParam("accessibleByAccount", accountId);
 		}
 		if (name != null)

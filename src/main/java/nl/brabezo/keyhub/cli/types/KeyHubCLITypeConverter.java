@@ -24,35 +24,29 @@ public class KeyHubCLITypeConverter extends DefaultTypeConverter
 
         if (Path.class.isAssignableFrom(type))
         {
-            Path ret = Paths.get(value);
-            return ret;
+            return Paths.get(value);
         }
         // Each java.time type is parsed from its ISO form, e.g. 2024-01-31 for LocalDate;
         // malformed text throws rather than returning a failed result.
         if (LocalDate.class.isAssignableFrom(type))
         {
-            LocalDate ret = LocalDate.parse(value);
-            return ret;
+            return LocalDate.parse(value);
         }
         if (LocalTime.class.isAssignableFrom(type))
         {
-            LocalTime ret = LocalTime.parse(value);
-            return ret;
+            return LocalTime.parse(value);
         }
         if (LocalDateTime.class.isAssignableFrom(type))
         {
-            LocalDateTime ret = LocalDateTime.parse(value);
-            return ret;
+            return LocalDateTime.parse(value);
         }
         if (Instant.class.isAssignableFrom(type))
         {
-            Instant ret = Instant.parse(value);
-            return ret;
+            return Instant.parse(value);
         }
         if (ZonedDateTime.class.isAssignableFrom(type))
         {
-            ZonedDateTime ret = ZonedDateTime.parse(value);
-            return ret;
+            return ZonedDateTime.parse(value);
         }
 
         // An exact constant name is tried first, then the upper-cased value, so "none" still
