@@ -21,7 +21,7 @@ public final class ServiceContractResolver
 	 * Scanned once when this class loads, with the context class loader of the triggering thread.
 	 * Services added later are not seen.
 	 */
-	private static final List<ContractService> permissionServices =
+	private static final List<ContractService> contractServices =
 		scanContractServices(Thread.currentThread().getContextClassLoader());
 
 	public static List<ContractService> scanContractServices(ClassLoader classLoader)
@@ -69,12 +69,12 @@ public final class ServiceContractResolver
 	public static List<ContractService> getContractServices()
 	{
 		// Read-only view. The list is only read after scanning.
-		return Collections.unmodifiableList(permissionServices);
+		return Collections.unmodifiableList(contractServices);
 	}
 
 	public static ContractService resolveContractService(Class<?> cls)
 	{
-		for (ContractService curContract : permissionServices)
+		for (ContractService curContract : contractServices)
 		{
 			if (curContract.containsType(cls))
 				return curContract;
@@ -85,7 +85,7 @@ public final class ServiceContractResolver
 
 	public static String resolveName(Class<?> cls)
 	{
-		for (ContractService curContract : permissionServices)
+		for (ContractService curContract : contractServices)
 		{
 			String resolvedName = curContract.resolveName(cls);
 
@@ -98,7 +98,7 @@ public final class ServiceContractResolver
 
 	public static Class<?> resolveModelClass(String name)
 	{
-		for (ContractService curContract : permissionServices)
+		for (ContractService curContract : contractServices)
 		{
 			Class<?> resolvedType = curContract.resolveModelClass(name);
 
@@ -111,7 +111,7 @@ public final class ServiceContractResolver
 
 	public static boolean implies(String base, String check)
 	{
-		for (ContractService curContract : permissionServices)
+		for (ContractService curContract : contractServices)
 			if (curContract.implies(base, check))
 				return true;
 
@@ -123,7 +123,7 @@ public final class ServiceContractResolver
 	 */
 	public static boolean versionEqualsContractServiceVersion(int versionNumber)
 	{
-		for (ContractService curContract : permissionServices)
+		for (ContractService curContract : contractServices)
 		{
 			if (curContract.getMediaType() != null)
 				return versionNumber == curContract.getVersion();
@@ -134,7 +134,7 @@ public final class ServiceContractResolver
 
 	public static Optional<String> getDefaultMediaType()
 	{
-		for (ContractService curContract : permissionServices)
+		for (ContractService curContract : contractServices)
 		{
 			if (curContract.getMediaType() != null)
 				return Optional.of(curContract.getMediaType());
@@ -148,7 +148,7 @@ public final class ServiceContractResolver
 	 */
 	public static <L> Optional<String> getDefaultMediaType(Class<L> clazz)
 	{
-		for (ContractService curContract : permissionServices)
+		for (ContractService curContract : contractServices)
 		{
 			if (curContract.getMediaType() != null && curContract.containsType(clazz))
 				return Optional.of(curContract.getMediaType());

@@ -1,5 +1,6 @@
 package nl.brabezo.cobra.restcontract.spi;
 
+import nl.brabezo.cobra.restcontract.security.PermissionCategory;
 import nl.brabezo.cobra.spi.ContractService;
 
 /**
@@ -95,8 +96,8 @@ public abstract class AbstractContractServiceImpl implements ContractService
 	{
 		// LANDELIJK implies every other category but not itself. No other base implies anything
 		// here.
-		if(base.equals("LANDELIJK"))
-			return !check.equals("LANDELIJK");
+		if(base.equals(PermissionCategory.LANDELIJK))
+			return !check.equals(PermissionCategory.LANDELIJK);
 
 		return false;
 	}
