@@ -69,9 +69,9 @@ public class ProvisioningGroup extends Linkable
 		return group;
 	}
 
-	public void setGroup(GroupPrimer primer)
+	public void setGroup(GroupPrimer group)
 	{
-		this.group = primer;
+		this.group = group;
 	}
 
 	public boolean isActivationRequired()

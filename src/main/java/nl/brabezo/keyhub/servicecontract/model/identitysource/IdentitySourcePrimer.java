@@ -60,13 +60,13 @@ public class IdentitySourcePrimer extends Linkable {
 	/**
 	 * Copies the link, active state, name and type of the given {@link IdentitySourcePrimer}.
 	 */
-	public IdentitySourcePrimer(IdentitySourcePrimer system) {
+	public IdentitySourcePrimer(IdentitySourcePrimer source) {
 		// The given primer must not be null. Its uuid is not copied, so the copy's uuid stays
 		// null.
-		setLink(system.self());
-		setActive(system.isActive());
-		setName(system.getName());
-		setType(system.getType());
+		setLink(source.self());
+		setActive(source.isActive());
+		setName(source.getName());
+		setType(source.getType());
 	}
 
 	public boolean isActive() {

@@ -21,8 +21,7 @@ public class GroupEditRequiredNotification extends Notification
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * Keys expected in the parameters map. getDescriptionI18NKey reads the literal "interval",
-	 * which has the same value as AUDIT_INTERVAL.
+	 * Keys expected in the parameters map.
 	 */
 	public static final String AUDIT_INTERVAL = "interval";
 
@@ -109,7 +108,7 @@ public class GroupEditRequiredNotification extends Notification
 			// The interval must be present and numeric, or parseInt throws. For example, 1 gives
 			// "...AUDIT_INTERVAL.long.1", 12 gives ".12" and 3 gives ".n". Values below 2,
 			// including 0 and negatives, get their own suffix.
-			int interval = Integer.parseInt(parameters.get("interval"));
+			int interval = Integer.parseInt(parameters.get(AUDIT_INTERVAL));
 			return (interval < 2 || interval == 12) ? ret + "." + interval : ret + ".n";
 		}
 		return ret;

@@ -35,18 +35,17 @@ public class SystemWideInvalidSignaturesDetectedNotification extends Notificatio
 	@Override
 	public String getDescriptionI18NKey(NotificationContext context)
 	{
-		long retired = countRetired();
 		// Adds ".retired" when at least one owner has a retired-in version; with no owners, the
 		// base key is used.
-		return "notification.systemwideinvalidsignature.description" + (retired > 0 ? ".retired" : "");
+		return "notification.systemwideinvalidsignature.description" + (countRetired() > 0 ? ".retired" : "");
 	}
 
 	@Override
 	public Map<String, Object> getI18NNamedParameters()
 	{
 		Map<String, Object> params = new HashMap<>();
-		params.put("count", Integer.valueOf(owners.size()));
-		params.put("retiredCount", Long.valueOf(countRetired()));
+		params.put("count", owners.size());
+		params.put("retiredCount", countRetired());
 		params.put("version", maxRetiredInVersion());
 		return params;
 	}

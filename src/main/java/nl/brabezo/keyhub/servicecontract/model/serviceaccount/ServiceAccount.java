@@ -55,9 +55,9 @@ public class ServiceAccount extends ServiceAccountPrimer
 	 * Copies the primer fields only. The fields declared here keep their initial values, including
 	 * DAILY rotation.
 	 */
-	public ServiceAccount(ServiceAccountPrimer system)
+	public ServiceAccount(ServiceAccountPrimer serviceAccount)
 	{
-		super(system);
+		super(serviceAccount);
 	}
 
 	public GroupPrimer getTechnicalAdministrator()

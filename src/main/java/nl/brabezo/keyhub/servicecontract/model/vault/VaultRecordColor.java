@@ -10,6 +10,6 @@ public enum VaultRecordColor
 	 */
 	public int index()
 	{
-		return (this == NONE) ? NONE.values().length - 1 : ordinal() - 1;
+		return (this == NONE) ? values().length - 1 : ordinal() - 1;
 	}
 }
