@@ -46,7 +46,7 @@ public interface AccountDirectoryResource extends KeyHubCrudRestResource<Account
 	@Path("summary")
 	@GET
 	@SecurityKey(CobraSecurityKeys.Authenticator.class)
-	@ClientRestriction(allowed = { "Brabezo Authenticator" })
+	@ClientRestriction(allowed = { ClientResource.AUTHENTICATOR_CLIENT_ID })
 	LinkableWrapper<AccountDirectorySummary> getSummaries(@QueryParam("directory") String directory);
 
 	// The \\d+ pattern limits directoryid to digits, so "summary" never matches here. A digit

@@ -141,7 +141,7 @@ public interface AccountResource extends KeyHubCrudRestResource<Account> {
 
 	@POST
 	@Path("upgrade")
-	@ClientRestriction(allowed = { "4f86eb97-65a9-4621-8ca6-f1f14a6a58fa" })
+	@ClientRestriction(allowed = { ClientResource.CONSOLE_CLIENT_ID })
 	Response upgradeSecurityLevel(@Valid AdditionalAuthentication authentication);
 
 	@GET
@@ -173,8 +173,8 @@ public interface AccountResource extends KeyHubCrudRestResource<Account> {
 	@SecurityKey(KeyHubSecurityKeys.ManageAccount.class)
 	@ClientRestriction(
 			allowed = {
-					"4f86eb97-65a9-4621-8ca6-f1f14a6a58fa",
-					"Brabezo Authenticator" })
+					ClientResource.CONSOLE_CLIENT_ID,
+					ClientResource.AUTHENTICATOR_CLIENT_ID })
 	void checkPassword(@Valid Strings strings);
 
 	// persist is true when the query parameter is omitted, so a caller must pass persist=false
@@ -184,8 +184,8 @@ public interface AccountResource extends KeyHubCrudRestResource<Account> {
 	@SecurityKey(KeyHubSecurityKeys.ManageAccount.class)
 	@ClientRestriction(
 			allowed = {
-					"4f86eb97-65a9-4621-8ca6-f1f14a6a58fa",
-					"Brabezo Authenticator" })
+					ClientResource.CONSOLE_CLIENT_ID,
+					ClientResource.AUTHENTICATOR_CLIENT_ID })
 	void updatePassword(@Valid AccountChangePassword changePassword,
 			@DefaultValue("true") @QueryParam("persist") boolean persist);
 
@@ -194,8 +194,8 @@ public interface AccountResource extends KeyHubCrudRestResource<Account> {
 	@SecurityKey(KeyHubSecurityKeys.ManageAccount.class)
 	@ClientRestriction(
 			allowed = {
-					"4f86eb97-65a9-4621-8ca6-f1f14a6a58fa",
-					"Brabezo Authenticator" })
+					ClientResource.CONSOLE_CLIENT_ID,
+					ClientResource.AUTHENTICATOR_CLIENT_ID })
 	void repairSignatures();
 
 	@GET
@@ -203,8 +203,8 @@ public interface AccountResource extends KeyHubCrudRestResource<Account> {
 	@SecurityKey(KeyHubSecurityKeys.SetupTwoFactor.class)
 	@ClientRestriction(
 			allowed = {
-					"4f86eb97-65a9-4621-8ca6-f1f14a6a58fa",
-					"Brabezo Authenticator" })
+					ClientResource.CONSOLE_CLIENT_ID,
+					ClientResource.AUTHENTICATOR_CLIENT_ID })
 	TwoFactorAuthenticationSetup get2FASetup();
 
 	@POST
@@ -212,8 +212,8 @@ public interface AccountResource extends KeyHubCrudRestResource<Account> {
 	@SecurityKey(KeyHubSecurityKeys.SetupTwoFactor.class)
 	@ClientRestriction(
 			allowed = {
-					"4f86eb97-65a9-4621-8ca6-f1f14a6a58fa",
-					"Brabezo Authenticator" })
+					ClientResource.CONSOLE_CLIENT_ID,
+					ClientResource.AUTHENTICATOR_CLIENT_ID })
 	void set2FASetup(@Valid TwoFactorAuthenticationSetup setup);
 
 	@DELETE
@@ -221,8 +221,8 @@ public interface AccountResource extends KeyHubCrudRestResource<Account> {
 	@SecurityKey(KeyHubSecurityKeys.SetupTwoFactor.class)
 	@ClientRestriction(
 			allowed = {
-					"4f86eb97-65a9-4621-8ca6-f1f14a6a58fa",
-					"Brabezo Authenticator" })
+					ClientResource.CONSOLE_CLIENT_ID,
+					ClientResource.AUTHENTICATOR_CLIENT_ID })
 	void deleteTotp();
 
 	// Shares its path with the GET, POST and DELETE above and is told apart only by the verb.
@@ -231,8 +231,8 @@ public interface AccountResource extends KeyHubCrudRestResource<Account> {
 	@Path("me/settings/2fa")
 	@ClientRestriction(
 			allowed = {
-					"4f86eb97-65a9-4621-8ca6-f1f14a6a58fa",
-					"Brabezo Authenticator" })
+					ClientResource.CONSOLE_CLIENT_ID,
+					ClientResource.AUTHENTICATOR_CLIENT_ID })
 	Response confirmTotpOffsetChange(@NotNull @Valid TotpOffsetChangeConfirmation confirmation);
 
 	@GET
@@ -240,8 +240,8 @@ public interface AccountResource extends KeyHubCrudRestResource<Account> {
 	@SecurityKey(KeyHubSecurityKeys.SetupTwoFactor.class)
 	@ClientRestriction(
 			allowed = {
-					"4f86eb97-65a9-4621-8ca6-f1f14a6a58fa",
-					"Brabezo Authenticator" })
+					ClientResource.CONSOLE_CLIENT_ID,
+					ClientResource.AUTHENTICATOR_CLIENT_ID })
 	WebAuthnSetup getWebAuthnSetup();
 
 	@POST
@@ -249,8 +249,8 @@ public interface AccountResource extends KeyHubCrudRestResource<Account> {
 	@SecurityKey(KeyHubSecurityKeys.SetupTwoFactor.class)
 	@ClientRestriction(
 			allowed = {
-					"4f86eb97-65a9-4621-8ca6-f1f14a6a58fa",
-					"Brabezo Authenticator" })
+					ClientResource.CONSOLE_CLIENT_ID,
+					ClientResource.AUTHENTICATOR_CLIENT_ID })
 	WebAuthnKey setWebAuthnSetup(@Valid WebAuthnSetup setup);
 
 	// keyid only matches digits, so "abc" finds no route. A digit string beyond long range still
@@ -260,8 +260,8 @@ public interface AccountResource extends KeyHubCrudRestResource<Account> {
 	@SecurityKey(KeyHubSecurityKeys.SetupTwoFactor.class)
 	@ClientRestriction(
 			allowed = {
-					"4f86eb97-65a9-4621-8ca6-f1f14a6a58fa",
-					"Brabezo Authenticator" })
+					ClientResource.CONSOLE_CLIENT_ID,
+					ClientResource.AUTHENTICATOR_CLIENT_ID })
 	WebAuthnVaultUnlockSetup getWebAuthnVaultUnlockSetup(@PathParam("keyid") long keyId);
 
 	// vaultSession is null when the header is absent.
@@ -270,8 +270,8 @@ public interface AccountResource extends KeyHubCrudRestResource<Account> {
 	@SecurityKey(KeyHubSecurityKeys.SetupTwoFactor.class)
 	@ClientRestriction(
 			allowed = {
-					"4f86eb97-65a9-4621-8ca6-f1f14a6a58fa",
-					"Brabezo Authenticator" })
+					ClientResource.CONSOLE_CLIENT_ID,
+					ClientResource.AUTHENTICATOR_CLIENT_ID })
 	WebAuthnKey setWebAuthnVaultUnlockSetup(@PathParam("keyid") long keyId,
 			@Valid WebAuthnVaultUnlockSetup setup, @HeaderParam("brabezo-Vault-session") String vaultSession);
 
@@ -280,8 +280,8 @@ public interface AccountResource extends KeyHubCrudRestResource<Account> {
 	@SecurityKey(KeyHubSecurityKeys.SetupTwoFactor.class)
 	@ClientRestriction(
 			allowed = {
-					"4f86eb97-65a9-4621-8ca6-f1f14a6a58fa",
-					"Brabezo Authenticator" })
+					ClientResource.CONSOLE_CLIENT_ID,
+					ClientResource.AUTHENTICATOR_CLIENT_ID })
 	WebAuthnKey disableWebAuthnVaultUnlock(@PathParam("keyid") long keyId);
 
 	// vaultUnlock is a primitive with no @DefaultValue, so it is false when absent. subject and
@@ -291,8 +291,8 @@ public interface AccountResource extends KeyHubCrudRestResource<Account> {
 	@Path("2fa/request")
 	@ClientRestriction(
 			allowed = {
-					"4f86eb97-65a9-4621-8ca6-f1f14a6a58fa",
-					"Brabezo Authenticator" })
+					ClientResource.CONSOLE_CLIENT_ID,
+					ClientResource.AUTHENTICATOR_CLIENT_ID })
 	AdditionalAuthentication getTwoFactorAuthenticateRequest(
 			@QueryParam("subject") String subject,
 			@QueryParam("method") TwoFactorAuthenticationMethod method,
@@ -304,8 +304,8 @@ public interface AccountResource extends KeyHubCrudRestResource<Account> {
 	@SecurityKey(KeyHubSecurityKeys.ManageAccount.class)
 	@ClientRestriction(
 			allowed = {
-					"4f86eb97-65a9-4621-8ca6-f1f14a6a58fa",
-					"Brabezo Authenticator" })
+					ClientResource.CONSOLE_CLIENT_ID,
+					ClientResource.AUTHENTICATOR_CLIENT_ID })
 	void setSshPublicKey(@Valid AccountChangePublicKey publicKey);
 
 	@POST
@@ -325,8 +325,8 @@ public interface AccountResource extends KeyHubCrudRestResource<Account> {
 	@SecurityKey(KeyHubSecurityKeys.ManageAccount.class)
 	@ClientRestriction(
 			allowed = {
-					"4f86eb97-65a9-4621-8ca6-f1f14a6a58fa",
-					"Brabezo Authenticator" })
+					ClientResource.CONSOLE_CLIENT_ID,
+					ClientResource.AUTHENTICATOR_CLIENT_ID })
 	LostOnResetSummary getLostOnResetSummary();
 
 	// @Hidden keeps this out of the OpenAPI docs; the route itself is still served. Same path as
@@ -346,16 +346,16 @@ public interface AccountResource extends KeyHubCrudRestResource<Account> {
 	@Path("mobile/{id}")
 	@ClientRestriction(
 			allowed = {
-					"4f86eb97-65a9-4621-8ca6-f1f14a6a58fa",
-					"Brabezo Authenticator" })
+					ClientResource.CONSOLE_CLIENT_ID,
+					ClientResource.AUTHENTICATOR_CLIENT_ID })
 	Response getMobileRegistrationProgress(@PathParam("id") String id, @QueryParam("secretHash") String secretHash);
 
 	@GET
 	@Path("2fa/{token}")
 	@ClientRestriction(
 			allowed = {
-					"4f86eb97-65a9-4621-8ca6-f1f14a6a58fa",
-					"Brabezo Authenticator" })
+					ClientResource.CONSOLE_CLIENT_ID,
+					ClientResource.AUTHENTICATOR_CLIENT_ID })
 	Mobile2FAVerificationStatus read2FAStatus(@PathParam("token") String token);
 
 	// The session password in the response is meant for the brabezo-Vault-session header that
@@ -378,19 +378,19 @@ public interface AccountResource extends KeyHubCrudRestResource<Account> {
 	@POST
 	@Path("vault/unlockauthenticator")
 	@SecurityKey(CobraSecurityKeys.Authenticator.class)
-	@ClientRestriction(allowed = { "Brabezo Authenticator" })
+	@ClientRestriction(allowed = { ClientResource.AUTHENTICATOR_CLIENT_ID })
 	Response unlockVaultAuthenticator(@Valid VaultUnlockAuthenticator authenticator);
 
 	@POST
 	@Path("vault/check")
 	@SecurityKey(CobraSecurityKeys.Authenticator.class)
-	@ClientRestriction(allowed = { "Brabezo Authenticator" })
+	@ClientRestriction(allowed = { ClientResource.AUTHENTICATOR_CLIENT_ID })
 	Response checkUnlockedVault(@Valid VaultUnlockAuthenticator authenticator);
 
 	@POST
 	@Path("register")
 	@SecurityKey(CobraSecurityKeys.Authenticator.class)
-	@ClientRestriction(allowed = { "Brabezo Authenticator" })
+	@ClientRestriction(allowed = { ClientResource.AUTHENTICATOR_CLIENT_ID })
 	Response register(@Valid UnregisteredAccount account);
 
 	@GET
@@ -520,7 +520,7 @@ public interface AccountResource extends KeyHubCrudRestResource<Account> {
 
 	@GET
 	@SecurityKey(CobraSecurityKeys.Authenticator.class)
-	@ClientRestriction(allowed = { "Brabezo Authenticator" })
+	@ClientRestriction(allowed = { ClientResource.AUTHENTICATOR_CLIENT_ID })
 	@Path("activation/{code}")
 	AccountActivation getActivation(@PathParam("code") String code);
 
@@ -528,13 +528,13 @@ public interface AccountResource extends KeyHubCrudRestResource<Account> {
 	// not digit-only.
 	@PUT
 	@SecurityKey(CobraSecurityKeys.Authenticator.class)
-	@ClientRestriction(allowed = { "Brabezo Authenticator" })
+	@ClientRestriction(allowed = { ClientResource.AUTHENTICATOR_CLIENT_ID })
 	@Path("activation/{code}")
 	Response activate(@PathParam("code") String code, @Valid AccountActivation activation);
 
 	@POST
 	@SecurityKey(CobraSecurityKeys.Authenticator.class)
-	@ClientRestriction(allowed = { "Brabezo Authenticator" })
+	@ClientRestriction(allowed = { ClientResource.AUTHENTICATOR_CLIENT_ID })
 	@Path("activation/{code}/directorylogin")
 	AccountActivationResult resumeDirectoryLogin(@PathParam("code") String code);
 

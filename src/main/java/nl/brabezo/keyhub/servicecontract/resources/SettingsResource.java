@@ -51,26 +51,26 @@ public interface SettingsResource extends KeyHubRestResource
 	 * share the bare resource path and are told apart by the HTTP method alone.
 	 */
 	@GET
-	@ClientRestriction(allowed = { "4f86eb97-65a9-4621-8ca6-f1f14a6a58fa",
-			"90111b5c-4bcc-4ef9-9199-111abeca7686", "Brabezo Authenticator" })
+	@ClientRestriction(allowed = { ClientResource.CONSOLE_CLIENT_ID,
+			ClientResource.APPLIANCE_MANAGER_ID, ClientResource.AUTHENTICATOR_CLIENT_ID })
 	Settings getSettings();
 
 	@PUT
 	@SecurityKey(KeyHubSecurityKeys.KeyHubAdmin.class)
-	@ClientRestriction(allowed = { "4f86eb97-65a9-4621-8ca6-f1f14a6a58fa" })
+	@ClientRestriction(allowed = { ClientResource.CONSOLE_CLIENT_ID })
 	Settings setSettings(@Valid Settings settings);
 
 	@GET
 	@Path(NOTIFICATION_CENTRE_PATH)
 	@SecurityKey(KeyHubSecurityKeys.KeyHubAdmin.class)
-	@ClientRestriction(allowed = { "4f86eb97-65a9-4621-8ca6-f1f14a6a58fa",
-			"90111b5c-4bcc-4ef9-9199-111abeca7686", "Brabezo Authenticator" })
+	@ClientRestriction(allowed = { ClientResource.CONSOLE_CLIENT_ID,
+			ClientResource.APPLIANCE_MANAGER_ID, ClientResource.AUTHENTICATOR_CLIENT_ID })
 	NotificationCentreSettings getNotificationCentreSettings();
 
 	@PUT
 	@Path(NOTIFICATION_CENTRE_PATH)
 	@SecurityKey(KeyHubSecurityKeys.KeyHubAdmin.class)
-	@ClientRestriction(allowed = { "4f86eb97-65a9-4621-8ca6-f1f14a6a58fa" })
+	@ClientRestriction(allowed = { ClientResource.CONSOLE_CLIENT_ID })
 	NotificationCentreSettings setNotificationCentreSettings(
 			@Valid NotificationCentreSettings notificationCentreSettings);
 
@@ -79,12 +79,12 @@ public interface SettingsResource extends KeyHubRestResource
 	 */
 	@GET
 	@Path(STATISTICS_PATH)
-	@ClientRestriction(allowed = { "4f86eb97-65a9-4621-8ca6-f1f14a6a58fa" })
+	@ClientRestriction(allowed = { ClientResource.CONSOLE_CLIENT_ID })
 	KeyHubStatistics getStatistics();
 
 	@PUT
 	@SecurityKey(KeyHubSecurityKeys.ApplianceManager.class)
-	@ClientRestriction(allowed = { "90111b5c-4bcc-4ef9-9199-111abeca7686" })
+	@ClientRestriction(allowed = { ClientResource.APPLIANCE_MANAGER_ID })
 	@Path(VAULT_SETUP)
 	void setupVault(@Valid VaultSetup vaultSetup);
 
@@ -95,19 +95,19 @@ public interface SettingsResource extends KeyHubRestResource
 	@POST
 	@SecurityKey({ KeyHubSecurityKeys.KeyHubAdmin.class,
 			KeyHubSecurityKeys.ApplianceManager.class })
-	@ClientRestriction(allowed = { "4f86eb97-65a9-4621-8ca6-f1f14a6a58fa", "90111b5c-4bcc-4ef9-9199-111abeca7686" })
+	@ClientRestriction(allowed = { ClientResource.CONSOLE_CLIENT_ID, ClientResource.APPLIANCE_MANAGER_ID })
 	@Path("vaultrecoverykey")
 	AsymmetricEncryptionKeyPair generateVaultRecoveryKey();
 
 	@GET
 	@SecurityKey(KeyHubSecurityKeys.KeyHubAdmin.class)
-	@ClientRestriction(allowed = { "4f86eb97-65a9-4621-8ca6-f1f14a6a58fa" })
+	@ClientRestriction(allowed = { ClientResource.CONSOLE_CLIENT_ID })
 	@Path("vaultrecoverykey")
 	AsymmetricEncryptionKeyPair getVaultRecoveryKey();
 
 	@PUT
 	@SecurityKey(KeyHubSecurityKeys.KeyHubAdmin.class)
-	@ClientRestriction(allowed = { "4f86eb97-65a9-4621-8ca6-f1f14a6a58fa" })
+	@ClientRestriction(allowed = { ClientResource.CONSOLE_CLIENT_ID })
 	@Path("vaultrecoverykey")
 	void setVaultRecoveryKey(@Valid VaultRecoveryKey vaultRecoveryKey);
 
@@ -116,13 +116,13 @@ public interface SettingsResource extends KeyHubRestResource
 	 */
 	@POST
 	@SecurityKey(KeyHubSecurityKeys.KeyHubAdmin.class)
-	@ClientRestriction(allowed = { "4f86eb97-65a9-4621-8ca6-f1f14a6a58fa" })
+	@ClientRestriction(allowed = { ClientResource.CONSOLE_CLIENT_ID })
 	@Path("vaultrecoverykey/check")
 	void checkVaultRecoveryKey(@Valid VaultRecoveryKey vaultRecoveryKey);
 
 	@GET
 	@SecurityKey(KeyHubSecurityKeys.ApplianceManager.class)
-	@ClientRestriction(allowed = { "90111b5c-4bcc-4ef9-9199-111abeca7686" })
+	@ClientRestriction(allowed = { ClientResource.APPLIANCE_MANAGER_ID })
 	@Path(INSTALLED)
 	KeyHubInstalled installed();
 
@@ -132,7 +132,7 @@ public interface SettingsResource extends KeyHubRestResource
 	 */
 	@GET
 	@SecurityKey(CobraSecurityKeys.Authenticator.class)
-	@ClientRestriction(allowed = { "Brabezo Authenticator" })
+	@ClientRestriction(allowed = { ClientResource.AUTHENTICATOR_CLIENT_ID })
 	@Path(HEALTH)
 	void checkHealth();
 
@@ -148,14 +148,14 @@ public interface SettingsResource extends KeyHubRestResource
 	 */
 	@POST
 	@SecurityKey(KeyHubSecurityKeys.ApplianceManager.class)
-	@ClientRestriction(allowed = { "90111b5c-4bcc-4ef9-9199-111abeca7686" })
+	@ClientRestriction(allowed = { ClientResource.APPLIANCE_MANAGER_ID })
 	@Path(SUPPORT)
 	Response generateSupportStatistics();
 
 	@GET
 	@Produces(MediaType.TEXT_PLAIN)
 	@SecurityKey(KeyHubSecurityKeys.ApplianceManager.class)
-	@ClientRestriction(allowed = { "90111b5c-4bcc-4ef9-9199-111abeca7686" })
+	@ClientRestriction(allowed = { ClientResource.APPLIANCE_MANAGER_ID })
 	@Path(SUPPORT)
 	Response getSupportStatistics();
 }

@@ -18,19 +18,19 @@ public interface WebAuthnKeyResource extends KeyHubCrudRestResource<WebAuthnKey>
 {
 	String SUB_RESOURCE_PATH = "webauthnkey";
 
-	@ClientRestriction(allowed = { "4f86eb97-65a9-4621-8ca6-f1f14a6a58fa", "Brabezo Authenticator" })
+	@ClientRestriction(allowed = { ClientResource.CONSOLE_CLIENT_ID, ClientResource.AUTHENTICATOR_CLIENT_ID })
 	@Override
 	WebAuthnKey get(long id);
 
-	@ClientRestriction(allowed = { "4f86eb97-65a9-4621-8ca6-f1f14a6a58fa", "Brabezo Authenticator" })
+	@ClientRestriction(allowed = { ClientResource.CONSOLE_CLIENT_ID, ClientResource.AUTHENTICATOR_CLIENT_ID })
 	@Override
 	Response get(RequestRange range);
 
-	@ClientRestriction(allowed = { "4f86eb97-65a9-4621-8ca6-f1f14a6a58fa", "Brabezo Authenticator" })
+	@ClientRestriction(allowed = { ClientResource.CONSOLE_CLIENT_ID, ClientResource.AUTHENTICATOR_CLIENT_ID })
 	@Override
 	Response update(long id, WebAuthnKey newEntity);
 
-	@ClientRestriction(allowed = { "4f86eb97-65a9-4621-8ca6-f1f14a6a58fa", "Brabezo Authenticator" })
+	@ClientRestriction(allowed = { ClientResource.CONSOLE_CLIENT_ID, ClientResource.AUTHENTICATOR_CLIENT_ID })
 	@Override
 	Response delete(long id);
 }
